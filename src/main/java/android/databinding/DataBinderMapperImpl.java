@@ -22,7 +22,7 @@ import com.galrelio.app.app.databinding.FragmentMineVestBinding;
 import com.galrelio.app.app.databinding.HeaderHomeCustomBinding;
 import com.vest.app.databinding.ActivityH5Binding;
 import com.vest.app.databinding.ActivitySplashBinding;
-import com.zxyh.app.R;
+import com.galrelio.app.app.R;
 
 /**
  * Maps layout resource ids to generated binding classes and back, checking that each inflated root

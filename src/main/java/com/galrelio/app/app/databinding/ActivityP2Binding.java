@@ -1,0 +1,12 @@
+// Binding for activity_p2: the same shape as activity_bzzx.
+package com.galrelio.app.app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+public class ActivityP2Binding extends ActivityBzzxBinding {
+    public ActivityP2Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}
