@@ -5,9 +5,9 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.widget.NestedScrollView;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ScrollView;
 
 import com.galrelio.app.app.CustomHomeFragment;
 import com.galrelio.app.app.R;
@@ -33,7 +33,7 @@ public class FragmentHomeCustomBinding extends ViewDataBinding {
     @NonNull
     public final View viewNotch;
     @NonNull
-    public final ScrollView sv;
+    public final NestedScrollView sv;
     // slots 2..5: tv_video, tv_fresh, tv_analysis, tv_service
     private final View[] mClickViews = new View[4];
     @Nullable
@@ -54,7 +54,7 @@ public class FragmentHomeCustomBinding extends ViewDataBinding {
         this.include = (HeaderHomeCustomBinding) bindings[6];
         setContainedBinding(this.include);
         this.viewNotch = (View) bindings[7];
-        this.sv = (ScrollView) bindings[8];
+        this.sv = (NestedScrollView) bindings[8];
         setRootTag(root);
         invalidateAll();
     }
