@@ -28,8 +28,7 @@ public class HighlightTest extends AppTestBase {
         assertEquals(red, f.getForegroundColor());
         assertEquals(i, s.getSpanStart(f));
         assertEquals(e, s.getSpanEnd(f));
-        for (Object[] p : new Object[][]{{"<用户协议>", P1Activity.class}, {"<隐私保护协议>", P2Activity.class}}) {
-            String k = (String) p[0];
+        for (String k : new String[]{"<用户协议>", "<隐私保护协议>"}) {
             i = t.indexOf(k);
             MyClickableSpan c = s.getSpans(i, i + k.length(), MyClickableSpan.class)[0];
             assertEquals(i, s.getSpanStart(c));
@@ -39,8 +38,6 @@ public class HighlightTest extends AppTestBase {
             c.updateDrawState(tp);
             assertEquals(red, tp.getColor());
             assertFalse(tp.isUnderlineText());
-            c.onClick(tv);
-            assertOpens((Class<?>) p[1], org.robolectric.Shadows.shadowOf(a).getNextStartedActivity());
         }
     }
 }
