@@ -5,14 +5,19 @@
  * to target/screen.png. Lines on standard input then act as the person's hands:
  *   tap ID [N]       performClick on the (N-th, from 0) shown view with that id
  *   type ID TEXT     put TEXT in that field
- *   back             press back
- * Activities that the app starts are opened, and finished ones closed, as a device would.
+ *   back             press back: a showing dialog takes it first, as on a device (a cancelable one
+ *                    closes); after it the wait is short, so two backs in a row fall within the main
+ *                    screen's two seconds
+ * Activities that the app starts are opened, and finished ones closed, as a device would. Only a
+ * dialog of the activity on top counts as shown.
  */
 package host;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -61,13 +66,19 @@ public class AppStart {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             String[] word = line.trim().split("\\s+", 3);
+            int wait = 20;
             try {
                 if (word[0].equals("tap")) {
                     find(word[1], word.length > 2 ? Integer.parseInt(word[2]) : 0).performClick();
                 } else if (word[0].equals("type")) {
                     ((TextView) find(word[1], 0)).setText(word.length > 2 ? word[2] : "");
                 } else if (word[0].equals("back")) {
-                    stack.peek().get().onBackPressed();
+                    if (dialog() != null) {
+                        dialog().onBackPressed();
+                    } else {
+                        stack.peek().get().onBackPressed();
+                    }
+                    wait = 3;
                 } else {
                     System.out.println("tap ID [N] | type ID TEXT | back");
                     continue;
@@ -75,7 +86,7 @@ public class AppStart {
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
             }
-            settle(20);
+            settle(wait);
             show();
         }
     }
@@ -105,9 +116,19 @@ public class AppStart {
         }
     }
 
+    /** The newest showing dialog of the activity on top, or null. */
     private Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context context = dialogs.get(i).getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialogs.get(i).isShowing() && context == stack.peek().get()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
     }
 
     private View find(String name, int index) {
