@@ -73,8 +73,9 @@ public class AppStart {
                 } else if (word[0].equals("type")) {
                     ((TextView) find(word[1], 0)).setText(word.length > 2 ? word[2] : "");
                 } else if (word[0].equals("back")) {
-                    if (dialog() != null) {
-                        dialog().onBackPressed();
+                    Dialog dialog = dialog();
+                    if (dialog != null) {
+                        dialog.onBackPressed();
                     } else {
                         stack.peek().get().onBackPressed();
                     }
@@ -134,11 +135,8 @@ public class AppStart {
     private View find(String name, int index) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         List<View> found = new ArrayList<>();
-        if (dialog() != null) {
-            collect(dialog().getWindow().getDecorView(), id, found);
-        } else {
-            collect(stack.peek().get().getWindow().getDecorView(), id, found);
-        }
+        Dialog dialog = dialog();
+        collect((dialog != null ? dialog.getWindow() : stack.peek().get().getWindow()).getDecorView(), id, found);
         if (index >= found.size()) {
             throw new IllegalArgumentException("no shown view " + name + " " + index);
         }
@@ -163,8 +161,9 @@ public class AppStart {
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
-        if (dialog() != null) {
-            View window = dialog().getWindow().getDecorView();
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            View window = dialog.getWindow().getDecorView();
             System.out.println("-- dialog");
             print(window);
             canvas.drawARGB(120, 0, 0, 0);

@@ -34,9 +34,7 @@ public abstract class AppTestBase {
     }
 
     static VestMainActivity startMain() {
-        VestMainActivity main = Robolectric.setupActivity(VestMainActivity.class);
-        idle();
-        return main;
+        return start(VestMainActivity.class);
     }
 
     static <T extends Activity> T start(Class<T> cls) {
