@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.galrelio.app.app.bean.Msg;
 import com.galrelio.app.app.databinding.ActivityVestLoginBinding;
 import com.vest.app.base.BaseActivity;
@@ -102,8 +103,8 @@ public class VestLoginActivity extends BaseActivity {
             ToastUtil.show("请输入正确的手机号码");
             return;
         }
-        // The progress indicator is closed by the completion action passed as the third argument
-        // of subscribe.
+        // The progress indicator is closed by the error action or by the completion action passed
+        // as the third argument of subscribe.
         progressUtil.showProgress();
         // The template value is built as "#code#=" followed by the code. The request is tied to
         // the activity lifecycle through bindToLifecycle.
@@ -122,6 +123,7 @@ public class VestLoginActivity extends BaseActivity {
                             // button.
                             Flowable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
                                     .compose(new MySchedulerTransformer<>())
+                                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                                     .subscribe(new Consumer<Long>() {
                                         @Override
                                         public void accept(Long times) throws Exception {
@@ -139,7 +141,8 @@ public class VestLoginActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Shows a failure toast and prints the stack trace.
+                        // Closes the progress indicator, shows a failure toast and prints the stack trace.
+                        progressUtil.closeProgress();
                         ToastUtil.show("获取失败");
                         throwable.printStackTrace();
                     }

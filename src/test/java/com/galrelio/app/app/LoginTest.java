@@ -120,6 +120,7 @@ public class LoginTest extends AppTestBase {
         gw.stop(0);
         getCode(PHONE);
         awaitToast("获取失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
