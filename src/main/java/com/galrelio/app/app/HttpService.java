@@ -8,6 +8,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 public interface HttpService {
-    @GET("http://v.juhe.cn/sms/send")
+    @GET("https://v.juhe.cn/sms/send")
     Flowable<Msg> sendMsg(@Query("mobile") String mobile, @Query("tpl_id") String tpl_id, @Query("tpl_value") String tpl_value, @Query("key") String key);
 }

@@ -13,7 +13,7 @@ public class RetrofitUtil {
     public static HttpService provideHttpService() {
         if (httpService == null) {
             httpService = new Retrofit.Builder()
-                    .baseUrl("http://v.juhe.cn/")
+                    .baseUrl("https://v.juhe.cn/")
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

@@ -4,17 +4,19 @@ import android.Manifest;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.vest.util.StringUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,28 +27,33 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends AppTestBase {
-    private static final String PORT = System.getProperty("http.proxyPort"), PHONE = "13812345678";
+    private static final String PORT = System.getProperty("https.proxyPort"), PHONE = "13812345678";
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-    private HttpServer gw;
+    private ServerSocket gw;
+    private ActivityController<VestLoginActivity> screen;
     private VestLoginActivity a;
     private TextView get;
 
     @Before
     public void setUp() {
-        a = start(VestLoginActivity.class);
+        screen = Robolectric.buildActivity(VestLoginActivity.class).setup();
+        idle();
+        a = screen.get();
         get = a.findViewById(R.id.tv_get_phone_code);
     }
 
     @After
-    public void tearDown() {
-        if (gw != null) gw.stop(0);
-        System.setProperty("http.proxyPort", PORT);
+    public void tearDown() throws Exception {
+        if (gw != null) gw.close();
+        // Destroyed, the screen ends its countdown, which would otherwise go on into the next tests.
+        screen.destroy();
+        System.setProperty("https.proxyPort", PORT);
     }
 
     // On a free port, pointing the app's proxy at it: another gateway may hold the usual one.
     private void gateway(String key) throws Exception {
         gw = SmsGateway.start(0, key, new PrintStream(out, true, "UTF-8"));
-        System.setProperty("http.proxyPort", "" + gw.getAddress().getPort());
+        System.setProperty("https.proxyPort", "" + gw.getLocalPort());
     }
 
     private void type(int id, String s) {
@@ -117,7 +124,7 @@ public class LoginTest extends AppTestBase {
     @Test
     public void gatewayDown() throws Exception {
         gateway("YOUR_SMS_API_KEY");
-        gw.stop(0);
+        gw.close();
         getCode(PHONE);
         awaitToast("获取失败");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
