@@ -148,25 +148,23 @@ public class TopBarViewVest extends LinearLayout implements View.OnClickListener
         super(context, attrs);
         //获取自定义属性
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TopBar);
-        // Styleable entries are read by raw index, which must follow the attribute order in the
-        // TopBar declaration; reordering the attributes silently shifts these values.
-        left_iv_res = ta.getResourceId(2, 0);
-        right_iv_res = ta.getResourceId(4, 0);
-        title_right_drawable = ta.getResourceId(9, 0);
-        right_tv_string = ta.getString(6);
-        left_tv_string = ta.getString(3);
-        title_tv_string = ta.getString(11);
+        left_iv_res = ta.getResourceId(R.styleable.TopBar_leftIvRes, 0);
+        right_iv_res = ta.getResourceId(R.styleable.TopBar_rightIvRes, 0);
+        title_right_drawable = ta.getResourceId(R.styleable.TopBar_titleRightDrawable, 0);
+        right_tv_string = ta.getString(R.styleable.TopBar_rightTvString);
+        left_tv_string = ta.getString(R.styleable.TopBar_leftTvString);
+        title_tv_string = ta.getString(R.styleable.TopBar_titleTvString);
         // -1 marks an unset background color, so an attribute of opaque white, also -1, is treated
         // as unset and not applied.
-        bgColor = ta.getColor(0, -1);
-        bg_drawable_res = ta.getResourceId(1, 0);
+        bgColor = ta.getColor(R.styleable.TopBar_bgColor, -1);
+        bg_drawable_res = ta.getResourceId(R.styleable.TopBar_bgDrawable, 0);
         // The default 0x000000 is transparent black and equals 0, so an unset or fully transparent
         // color leaves the layout's text color in place.
-        titleColor = ta.getColor(8, 0x000000);
-        rightTextColor = ta.getColor(5, 0x000000);
-        isShowLeftIv = ta.getBoolean(7, true);
+        titleColor = ta.getColor(R.styleable.TopBar_titleColor, 0x000000);
+        rightTextColor = ta.getColor(R.styleable.TopBar_rightTextColor, 0x000000);
+        isShowLeftIv = ta.getBoolean(R.styleable.TopBar_showLeftIv, true);
         // Read as an integer and applied in sp; 0 keeps the layout's size.
-        title_size = ta.getInteger(10, 0);
+        title_size = ta.getInteger(R.styleable.TopBar_titleSize, 0);
         //及时回收TypedArray
         ta.recycle();
         //加载布局文件
