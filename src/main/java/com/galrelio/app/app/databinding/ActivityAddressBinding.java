@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galrelio.app.app.AddressActivity;
+import com.galrelio.app.app.BR;
 import com.galrelio.app.app.R;
 import com.galrelio.app.app.TopBarViewVest;
 
@@ -139,9 +140,8 @@ public class ActivityAddressBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the context variable, the same id passed to notifyPropertyChanged in setContext;
-        // any other id returns false and stores nothing.
-        if (1 == variableId) {
+        // Any id other than BR.context returns false and stores nothing.
+        if (BR.context == variableId) {
             setContext((com.galrelio.app.app.AddressActivity) variable);
         }
         else {
@@ -165,7 +165,7 @@ public class ActivityAddressBinding extends ViewDataBinding {
             // binding runs later, not within this call.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
     @Nullable

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
+import com.galrelio.app.app.BR;
 import com.galrelio.app.app.VestMainActivity;
 
 public class ActivityMainVestBinding extends ViewDataBinding {
@@ -78,7 +79,7 @@ public class ActivityMainVestBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.context == variableId) {
             setContext((VestMainActivity) variable);
             return true;
         }
@@ -95,7 +96,7 @@ public class ActivityMainVestBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 

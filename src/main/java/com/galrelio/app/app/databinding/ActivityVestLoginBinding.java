@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galrelio.app.app.BR;
 import com.galrelio.app.app.R;
 import com.galrelio.app.app.VestLoginActivity;
 
@@ -87,7 +88,7 @@ public class ActivityVestLoginBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.context == variableId) {
             setContext((VestLoginActivity) variable);
             return true;
         }
@@ -104,7 +105,7 @@ public class ActivityVestLoginBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 
+import com.galrelio.app.app.BR;
 import com.galrelio.app.app.R;
 import com.galrelio.app.app.YJFKActivity;
 
@@ -77,7 +78,7 @@ public class ActivityYjfkBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.context == variableId) {
             setContext((YJFKActivity) variable);
             return true;
         }
@@ -94,7 +95,7 @@ public class ActivityYjfkBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 

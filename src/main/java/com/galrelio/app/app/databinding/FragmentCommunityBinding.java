@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.galrelio.app.app.BR;
 import com.galrelio.app.app.CommunityFragment;
 import com.galrelio.app.app.R;
 
@@ -68,7 +69,7 @@ public class FragmentCommunityBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.context == variableId) {
             setContext((CommunityFragment) variable);
             return true;
         }
@@ -85,7 +86,7 @@ public class FragmentCommunityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 }

@@ -9,6 +9,7 @@ import android.support.v4.widget.NestedScrollView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.galrelio.app.app.BR;
 import com.galrelio.app.app.CustomHomeFragment;
 import com.galrelio.app.app.R;
 
@@ -99,7 +100,7 @@ public class FragmentHomeCustomBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.context == variableId) {
             setContext((CustomHomeFragment) variable);
             return true;
         }
@@ -116,7 +117,7 @@ public class FragmentHomeCustomBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galrelio.app.app.BR;
 import com.galrelio.app.app.CustomMineFragment;
 import com.galrelio.app.app.R;
 
@@ -92,7 +93,7 @@ public class FragmentMineVestBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.context == variableId) {
             setContext((CustomMineFragment) variable);
             return true;
         }
@@ -109,7 +110,7 @@ public class FragmentMineVestBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 
