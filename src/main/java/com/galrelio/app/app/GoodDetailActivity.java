@@ -37,7 +37,7 @@ public class GoodDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        binding.topbar.setTitle(hotGood.getNama());
+        binding.topbar.setTitle(hotGood.getName());
         // getdId is used as a drawable resource id, so it must name a valid drawable.
         binding.iv.setImageResource(hotGood.getdId());
     }

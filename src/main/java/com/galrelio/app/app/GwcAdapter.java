@@ -20,7 +20,7 @@ public class GwcAdapter extends BaseQuickAdapter<HotGood, BaseViewHolder> {
         ImageView iv = helper.getView(R.id.iv);
 
         iv.setImageResource(item.getImgId());
-        helper.setText(R.id.name, item.getNama());
+        helper.setText(R.id.name, item.getName());
         helper.setText(R.id.content, item.getContent());
         helper.setText(R.id.sale, item.getPrice());
         helper.setText(R.id.tv_count, "数量：" + item.getCount());

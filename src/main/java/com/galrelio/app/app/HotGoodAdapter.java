@@ -28,7 +28,7 @@ public class HotGoodAdapter extends BaseQuickAdapter<HotGood, BaseViewHolder> {
         TextView tv_count = helper.getView(R.id.tv_count);
 
         iv.setImageResource(item.getImgId());
-        helper.setText(R.id.name, item.getNama());
+        helper.setText(R.id.name, item.getName());
         helper.setText(R.id.content, item.getContent());
         helper.setText(R.id.sale, item.getPrice());
         // The empty string concatenation turns the int count into text; passing the int directly

@@ -7,23 +7,23 @@ import java.io.Serializable;
  * identity, so the cart matches the same instance posted again.
  */
 public class HotGood implements Serializable {
-    private String nama;
+    private String name;
     private String content;
     private String price;
     private int imgId;
     private int dId;
     private int count;
 
-    public HotGood(String nama, String content, String price, int imgId, int dId) {
-        this.nama = nama;
+    public HotGood(String name, String content, String price, int imgId, int dId) {
+        this.name = name;
         this.content = content;
         this.price = price;
         this.imgId = imgId;
         this.dId = dId;
     }
 
-    public String getNama() {
-        return nama;
+    public String getName() {
+        return name;
     }
 
     public String getContent() {
